@@ -1,10 +1,15 @@
 package com.calvanor.time;
 
+import com.calvanor.core.LocalTimeProvider;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-public class SimpleTimeProvider implements TimeProvider {
+import javax.ejb.Stateless;
+
+@Stateless(name = "TimeProvider")
+public class SimpleTimeProvider implements LocalTimeProvider {
 
     @Override
     public Date getTime() {

@@ -1,0 +1,7 @@
+package com.calvanor.core;
+
+public interface CounterManager {
+	int getCount();
+
+	void incr();
+}
